@@ -1,0 +1,75 @@
+package com.zaltabex.moduledev.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zaltabex.moduledev.R;
+
+/**
+ * Binding for layout comeyucidiancom_eyu_cidian_zuzknj9_activity_omtxsa0, whose root must be a
+ * LinearLayout holding a TextView with id tv_text.
+ */
+public final class ComeyucidiancomEyuCidianZuzknj9ActivityOmtxsa0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  private ComeyucidiancomEyuCidianZuzknj9ActivityOmtxsa0Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComeyucidiancomEyuCidianZuzknj9ActivityOmtxsa0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComeyucidiancomEyuCidianZuzknj9ActivityOmtxsa0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; bind must get the inflated root, which
+    // inflating with attach true would not return.
+    View root = inflater.inflate(R.layout.comeyucidiancom_eyu_cidian_zuzknj9_activity_omtxsa0, parent, false);
+    // If this is true, parent must be non-null or this throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComeyucidiancomEyuCidianZuzknj9ActivityOmtxsa0Binding bind(@NonNull View rootView) {
+    // On a missing view, leaves the block with its id set for the error below.
+    int id;
+    missingId: {
+      id = R.id.tv_text;
+      TextView tvText = rootView.findViewById(id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // The cast fails if rootView is not a LinearLayout.
+      return new ComeyucidiancomEyuCidianZuzknj9ActivityOmtxsa0Binding((LinearLayout) rootView, tvText
+          );
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
