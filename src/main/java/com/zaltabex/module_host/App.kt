@@ -1,0 +1,5 @@
+package com.zaltabex.module_host
+
+import android.app.Application
+
+class App : Application()
