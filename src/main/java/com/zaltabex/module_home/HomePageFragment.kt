@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -38,6 +39,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
+@Route(path = "/home/route/HOME_PAGE")
 class HomePageFragment : BaseViewModelFragment2<RoomViewModel, FragmentHomePageBinding>(), View.OnClickListener {
 
     /**

@@ -2,6 +2,7 @@ package com.zaltabex.module_home
 
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltabex.lib_data.constants.EventBusConstants
 import com.zaltabex.lib_data.entity.eventbus.EventEntity
@@ -17,6 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/home/route/HOME_MINE")
 class MineFragment : BaseViewModelFragment2<BaseViewModel2, FragmentMineBinding>(),
         View.OnClickListener {
     override fun createViewModel(): BaseViewModel2? {

@@ -3,6 +3,7 @@ package com.zaltabex.module_home
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ConvertUtils
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction
@@ -16,6 +17,7 @@ import com.jin_mo.custom.adapter.find_id.OnItemClickListener
 import com.jin_mo.custom.adapter.find_id.RVBaseAdapter
 import com.sy.module_recite_russian_words.ReciteHomeActivity
 
+@Route(path = "/home/route/HOME_TWO")
 class TwoFragment :BaseViewModelFragment2<BaseViewModel2, FragmentTwoBinding>(), View.OnClickListener {
     /**
      * Built once per fragment instance on first access, so a recreated view gets the same adapter

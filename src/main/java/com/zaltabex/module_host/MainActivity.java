@@ -15,6 +15,8 @@ import com.zaltabex.module_host.R;
 import com.zaltabex.module_host.databinding.ActivityMainBinding;
 import com.jin_mo.custom.adapter.MainTabAdapter;
 import com.sy.module_ad_switch_manager.AdSwitchManger;
+import com.blankj.utilcode.util.ToastUtils;
+import com.zaltabex.update.UpdateService;
 
 import io.reactivex.disposables.Disposable;
 
@@ -112,6 +114,14 @@ public class MainActivity extends BaseViewModelActivity2<BaseViewModel2,Activity
         AdSwitchManger.loadInteractionAd(true, SwitchKeyUtils.getAdStatus(), UserInfoUtils.getInstance().isVip(), this,NewInteractionAdTag);
     }
 
+
+    private void checkAppUpdate() {
+        dispose = UpdateService.checkUpdate(this).subscribe(hasUpdate -> {
+            if (hasUpdate) {
+                ToastUtils.showShort("发现新版本，请前往应用市场更新");
+            }
+        });
+    }
 
     @Override
     protected void onDestroy() {

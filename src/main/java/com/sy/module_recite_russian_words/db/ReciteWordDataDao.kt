@@ -16,16 +16,16 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 interface ReciteWordDataDao {
-    @Query("SELECT * FROM russian_word")
+    @Query("SELECT * FROM russian_word GROUP BY classify ORDER BY classify")
     fun getAllGroupWord(): List<RussianWord?>?
 
-    @Query("SELECT * FROM russian_word WHERE label = :groupName ORDER BY id")
+    @Query("SELECT * FROM russian_word WHERE classify = :groupName ORDER BY id")
     fun getAllGroupWordByName(groupName: String?): Flow<List<RussianWord?>?>?
 
-    @Query("SELECT num FROM russian_word ")
+    @Query("SELECT count(1) FROM russian_word GROUP BY classify ORDER BY classify")
     fun getAllGroupWordNum(): List<Int?>?
 
-    @get:Query("SELECT collect FROM russian_word order by id")
+    @get:Query("SELECT * FROM russian_word WHERE num=1 order by id")
     val allCollectWord: Flow<List<RussianWord?>?>?
 
     @Query("SELECT classify,(SELECT count(1) from russian_word where russian_word.classify=russian_word_group.classify) as num FROM russian_word_group")
@@ -34,24 +34,24 @@ interface ReciteWordDataDao {
     /**
      * 查询所有收藏词语的数量
      */
-    @Query("SELECT count(1) from russian_word where russian_word.collect=1")
+    @Query("SELECT count(1) from russian_word where russian_word.num=1")
     fun getCollectRussianWordNum(): Flow<Int?>?
 
     /**
      * 更新单词,更新的唯一标识是id
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateRussianWord(russianWord: RussianWord?): Int
+    fun updateRussianWord(russianWord: RussianWord): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun savePlan(plan: StudyPlan?): Long
+    fun savePlan(plan: StudyPlan): Long
 
     /**
      * Matches by primary key and returns the count of rows changed, which is 0 when no row has
      * that id.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updatePlan(plan: StudyPlan?): Int
+    fun updatePlan(plan: StudyPlan): Int
 
     /**
      * Emits only the first matching plan, or null when none exists. It re-emits whenever
@@ -64,5 +64,5 @@ interface ReciteWordDataDao {
     val allPlan: Flow<List<StudyPlan?>?>?
 
     @Delete
-    fun deletePlan(plan: StudyPlan?): Int
+    fun deletePlan(plan: StudyPlan): Int
 }

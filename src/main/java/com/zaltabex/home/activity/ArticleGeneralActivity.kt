@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltabex.home.adapter.RussianAdapter
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction
@@ -12,6 +13,7 @@ import com.zaltabex.module_home.databinding.ActivityArticleGeneralBinding
 import com.jin_mo.model_adapter.room.model.ResumesModelFactory
 import com.jin_mo.model_adapter.room.model.RoomViewModel
 
+@Route(path = "/home/route/HOME_ARTICLE_CHAPTER")
 class ArticleGeneralActivity : BaseViewModelActivity2<RoomViewModel, ActivityArticleGeneralBinding>() {
     /**
      * JvmField keeps title and key as plain fields, so the ARouter injector can overwrite these

@@ -23,7 +23,7 @@ data class StudyPlan(
     var endTime: Long,
     @ColumnInfo(name = "createTime")
     val createTime: Long = Calendar.getInstance().timeInMillis,
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     var id: Int = 0
 ) : Parcelable

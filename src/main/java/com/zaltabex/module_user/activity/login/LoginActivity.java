@@ -19,6 +19,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.zaltabex.lib_data.constants.EventBusConstants;
@@ -45,6 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Phone/password, WeChat and one-key login screen. Every login or register action is gated on the
  * persisted agreement flag.
  */
+@Route(path = "/usermodule/route/USER_LOGIN")
 public class LoginActivity extends UserViewModelBaseActivity implements View.OnClickListener {
     ActivityLoginBinding binding;
 
