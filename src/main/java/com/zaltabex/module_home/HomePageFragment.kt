@@ -23,7 +23,7 @@ import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment2
 import com.zaltabex.module_home.databinding.FragmentHomePageBinding
-import com.zaltabex.module_home.util.DateUtil
+import com.renmeno.translate.util.DateUtil
 import com.jin_mo.model_adapter.room.model.ResumesModelFactory
 import com.jin_mo.model_adapter.room.model.RoomViewModel
 import com.kongzue.dialogx.dialogs.FullScreenDialog

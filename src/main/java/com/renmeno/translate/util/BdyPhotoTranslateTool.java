@@ -25,8 +25,8 @@ import org.json.JSONObject;
  * translate URL and header carry the text "null".
  */
 public class BdyPhotoTranslateTool {
-    private String TOKEN_URL = "https://aip.baidubce.com/oauth/2.0/token";
-    private String TRANSLATE_URL = "https://aip.baidubce.com/file/2.0/mt/pictrans/v1";
+    private String TOKEN_URL = BdyHost.get() + "/oauth/2.0/token";
+    private String TRANSLATE_URL = BdyHost.get() + "/file/2.0/mt/pictrans/v1";
     private String access_token, appKey, secretKey;
     private AnotherResultListener resultListener;
     private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");

@@ -26,8 +26,8 @@ import org.json.JSONObject;
  */
 public class BdyTranslateTool {
 
-    private String TOKEN_URL = "https://aip.baidubce.com/oauth/2.0/token";
-    private String TRANSLATE_URL = "https://aip.baidubce.com/rpc/2.0/mt/texttrans/v1";
+    private String TOKEN_URL = BdyHost.get() + "/oauth/2.0/token";
+    private String TRANSLATE_URL = BdyHost.get() + "/rpc/2.0/mt/texttrans/v1";
     private String access_token, appKey, secretKey;
     private ResultListener resultListener;
 

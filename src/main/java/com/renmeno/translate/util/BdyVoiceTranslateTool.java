@@ -28,8 +28,8 @@ import org.json.JSONObject;
  * request. The token flow is the same as in the other tools.
  */
 public class BdyVoiceTranslateTool {
-    private String TOKEN_URL = "https://aip.baidubce.com/oauth/2.0/token";
-    private String TRANSLATE_URL = "https://aip.baidubce.com/rpc/2.0/mt/v2/speech-translation";
+    private String TOKEN_URL = BdyHost.get() + "/oauth/2.0/token";
+    private String TRANSLATE_URL = BdyHost.get() + "/rpc/2.0/mt/v2/speech-translation";
     private String access_token, appKey, secretKey;
     private AnotherResultListener resultListener;
 
