@@ -102,7 +102,7 @@ class WordBookCollectActivity : BaseViewModelActivity2<ReciteViewModel,ModuleRec
                         // Passing the parent gives the row correct layout params, and false leaves
                         // attaching the view to RecyclerView.
                         val mBinding = method.invoke(null, LayoutInflater.from(this@WordBookCollectActivity.binding.rclWordBook.context), parent, false) as ModuleReciteRussianWordsItemWordBookDetailBinding
-                        ViewBindViewHolder(mBinding!!)
+                        ViewBindViewHolder<RussianWord, _>(mBinding!!)
                     }
                 }
             }
@@ -152,7 +152,7 @@ class WordBookCollectActivity : BaseViewModelActivity2<ReciteViewModel,ModuleRec
                 baseAdapter.addFooter(it)
             }
         }
-        model.getCollectWords().observe(this){
+        model.collectWords.observe(this){
             // Each emission replaces the whole list; a null or empty result leaves the list empty,
             // and the full refresh redraws every row.
             baseAdapter.dataList.clear()

@@ -63,7 +63,7 @@ class WordBookDetailActivity : BaseViewModelActivity2<ReciteViewModel,ModuleReci
             val russianWord=wordbookList.get(currentIndex)
             val commonTipsDialog = CommonTipsDialog(this, "是否收藏${russianWord.title}", "取消", "收藏")
             commonTipsDialog.setConfirmListener {
-                russianWord.setCollect(true)
+                russianWord.collect = true
                 model.updateRussianWord(russianWord)
                 ToastUtils.showShort("已收藏")
             }

@@ -17,25 +17,25 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ReciteWordDataDao {
     @Query("SELECT * FROM russian_word GROUP BY classify ORDER BY classify")
-    fun getAllGroupWord(): List<RussianWord?>?
+    fun getAllGroupWord(): List<RussianWord>
 
     @Query("SELECT * FROM russian_word WHERE classify = :groupName ORDER BY id")
-    fun getAllGroupWordByName(groupName: String?): Flow<List<RussianWord?>?>?
+    fun getAllGroupWordByName(groupName: String?): Flow<List<RussianWord>>
 
     @Query("SELECT count(1) FROM russian_word GROUP BY classify ORDER BY classify")
-    fun getAllGroupWordNum(): List<Int?>?
+    fun getAllGroupWordNum(): List<Int>
 
     @get:Query("SELECT * FROM russian_word WHERE num=1 order by id")
-    val allCollectWord: Flow<List<RussianWord?>?>?
+    val allCollectWord: Flow<List<RussianWord>>
 
     @Query("SELECT classify,(SELECT count(1) from russian_word where russian_word.classify=russian_word_group.classify) as num FROM russian_word_group")
-    fun getUseGroupWordNum(): List<RussianWordNum?>?
+    fun getUseGroupWordNum(): List<RussianWordNum>
 
     /**
      * 查询所有收藏词语的数量
      */
     @Query("SELECT count(1) from russian_word where russian_word.num=1")
-    fun getCollectRussianWordNum(): Flow<Int?>?
+    fun getCollectRussianWordNum(): Flow<Int?>
 
     /**
      * 更新单词,更新的唯一标识是id
@@ -58,10 +58,10 @@ interface ReciteWordDataDao {
      * study_plan changes.
      */
     @Query("SELECT * from study_plan where groupName=:groupName order by id")
-    fun getPlanbyName(groupName: String?): Flow<StudyPlan?>?
+    fun getPlanbyName(groupName: String?): Flow<StudyPlan?>
 
     @get:Query("SELECT * FROM study_plan order by id")
-    val allPlan: Flow<List<StudyPlan?>?>?
+    val allPlan: Flow<List<StudyPlan?>?>
 
     @Delete
     fun deletePlan(plan: StudyPlan): Int

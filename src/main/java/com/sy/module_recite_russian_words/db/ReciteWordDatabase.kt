@@ -21,7 +21,7 @@ abstract class ReciteWordDatabase : RoomDatabase() {
     /**
      * 获取dao
      */
-    abstract fun reciteWordDataDao(): ReciteWordDataDao?
+    abstract fun reciteWordDataDao(): ReciteWordDataDao
 
     companion object {
         // Volatile lets other threads see the instance only once it is fully built.

@@ -31,9 +31,9 @@ class ReciteViewModel(
 
     val collectNum = reciteWordDataDao.getCollectRussianWordNum().asLiveData(coroutineContext)
 
-    val collectWords = reciteWordDataDao.getAllCollectWord().asLiveData(coroutineContext)
+    val collectWords = reciteWordDataDao.allCollectWord.asLiveData(coroutineContext)
 
-    val allStudyPlan = reciteWordDataDao.getAllPlan().asLiveData(coroutineContext)
+    val allStudyPlan = reciteWordDataDao.allPlan.asLiveData(coroutineContext)
 
     fun getGroupBooks() = launch {
         // 根据classify获取不同的组
