@@ -28,7 +28,7 @@ interface ReciteWordDataDao {
     @get:Query("SELECT * FROM russian_word WHERE num=1 order by id")
     val allCollectWord: Flow<List<RussianWord>>
 
-    @Query("SELECT classify,(SELECT count(1) from russian_word where russian_word.classify=russian_word_group.classify) as num FROM russian_word_group")
+    @Query("SELECT classify,(SELECT count(1) from russian_word where russian_word.classify=russian_word_group.classify and russian_word.read_time>0) as num FROM russian_word_group")
     fun getUseGroupWordNum(): List<RussianWordNum>
 
     /**
