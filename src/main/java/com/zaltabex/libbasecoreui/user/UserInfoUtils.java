@@ -14,8 +14,12 @@ public class UserInfoUtils {
         return INSTANCE;
     }
 
+    public String getAccount() {
+        return MmkvUtils.get(KEY_ACCOUNT, "");
+    }
+
     public boolean isLogin() {
-        return !MmkvUtils.get(KEY_ACCOUNT, "").isEmpty();
+        return !getAccount().isEmpty();
     }
 
     public boolean isVip() {
