@@ -1,0 +1,44 @@
+package com.zaltabex.testing
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Runs what is queued on the main thread. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/**
+ * ARouter keeps the Application it was first initialised with in a static field, and Robolectric
+ * keeps statics across the tests of one sandbox: point it at this test's Application.
+ */
+fun pointRouterAtThisApp() {
+    ARouter.getInstance()
+    val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+    field.isAccessible = true
+    field.set(null, RuntimeEnvironment.getApplication())
+}
+
+/** The texts of the shown TextViews under a view, top to bottom. */
+fun shownTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Draws the activity's window into a PNG file. */
+fun saveScreen(activity: Activity, file: File) {
+    val root = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    file.parentFile.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
