@@ -6,17 +6,17 @@ import com.zaltabex.module_home.HomePageFragment
 import com.zaltabex.module_home.MineFragment
 import com.zaltabex.module_home.TwoFragment
 import com.zaltabex.testing.idle
+import com.zaltabex.testing.startMain
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
     fun bottomBarSwitchesBetweenTheThreeTabs() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain()
         fun shown(): Fragment = activity.supportFragmentManager.fragments.single { it.isResumed }
         assertTrue(shown() is HomePageFragment)
         for ((button, tab) in listOf(R.id.rb_main_two to TwoFragment::class, R.id.rb_main_mine to MineFragment::class,

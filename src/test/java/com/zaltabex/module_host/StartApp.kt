@@ -4,16 +4,15 @@ import android.widget.RadioButton
 import com.zaltabex.testing.idle
 import com.zaltabex.testing.saveScreen
 import com.zaltabex.testing.shownTexts
+import com.zaltabex.testing.startMain
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.system.exitProcess
-import translateservice.TranslateService
 
 /**
  * The app's start under Robolectric (README): the translation service stand-in comes up, Android
@@ -26,8 +25,7 @@ import translateservice.TranslateService
 class StartApp {
     @Test
     fun start() {
-        System.setProperty("translate.host", TranslateService.start())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain()
         for ((tab, button) in listOf("home" to R.id.rb_main_home, "two" to R.id.rb_main_two, "mine" to R.id.rb_main_mine)) {
             activity.findViewById<RadioButton>(button).performClick()
             idle()

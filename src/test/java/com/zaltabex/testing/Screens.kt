@@ -3,14 +3,30 @@ package com.zaltabex.testing
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zaltabex.module_host.MainActivity
+import org.robolectric.Robolectric
+import translateservice.TranslateService
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+
+/**
+ * Starts the app as Android does, with the translation service stand-in up and the tools pointed
+ * at it, and returns MainActivity.
+ */
+fun startMain(): MainActivity {
+    System.setProperty("translate.host", translateService)
+    pointRouterAtThisApp()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
+
+private val translateService by lazy { TranslateService.start() }
 
 /** Runs what is queued on the main thread. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -26,9 +42,9 @@ fun pointRouterAtThisApp() {
     field.set(null, RuntimeEnvironment.getApplication())
 }
 
-/** The texts of the shown TextViews under a view, top to bottom. */
+/** The texts of the TextViews on screen under a view, top to bottom. */
 fun shownTexts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
+    !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()
