@@ -1,0 +1,33 @@
+package com.ll.module_translate
+
+import android.os.Looper
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Lets time pass on the main looper until [done] holds: OkHttp answers on its own threads. */
+fun await(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+    }
+}
+
+private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+/** Waits for the token the translation tool of [screen] asks for when it is created. */
+fun awaitToken(screen: Any) {
+    val tool = screen.field("translateTool")!!
+    await { tool.field("access_token") != null }
+}
+
+/** Runs [action] and returns the text of the toast it leads to (utilcode's toast view). */
+fun toastAfter(action: () -> Unit): String {
+    ShadowToast.reset()
+    action()
+    await { ShadowToast.shownToastCount() > 0 }
+    return ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
+}
