@@ -20,13 +20,7 @@ import org.robolectric.Shadows.shadowOf
  */
 fun becomeVip(phone: String = "13800000000", password: String = "123456") {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
-    val screen = login.get()
-    screen.findViewById<EditText>(R.id.etInputPhone).setText(phone)
-    screen.findViewById<EditText>(R.id.etInputPassword).setText(password)
-    val agree = screen.findViewById<View>(R.id.checkView)
-    if (!agree.isSelected) userClick(agree)
-    userClick(screen.findViewById(R.id.btnLogin))
-    assertTrue("logged in", UserInfoUtils.getInstance().isLogin)
+    logIn(login.get(), phone, password)
     login.pause().stop().destroy()
 
     val vip = Robolectric.buildActivity(OpenVipActivity::class.java).setup()
@@ -38,6 +32,16 @@ fun becomeVip(phone: String = "13800000000", password: String = "123456") {
     }
     vip.pause().stop().destroy()
     assertTrue("VIP", UserInfoUtils.getInstance().isVip)
+}
+
+/** Logs in on [screen] by phone and password, ticking the agreement box if it is not ticked. */
+fun logIn(screen: LoginActivity, phone: String = "13800000000", password: String = "123456") {
+    screen.findViewById<EditText>(R.id.etInputPhone).setText(phone)
+    screen.findViewById<EditText>(R.id.etInputPassword).setText(password)
+    val agree = screen.findViewById<View>(R.id.checkView)
+    if (!agree.isSelected) userClick(agree)
+    userClick(screen.findViewById(R.id.btnLogin))
+    assertTrue("logged in", UserInfoUtils.getInstance().isLogin)
 }
 
 /**
