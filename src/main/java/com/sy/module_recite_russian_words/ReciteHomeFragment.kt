@@ -20,6 +20,7 @@ import com.sy.module_recite_russian_words.model.ReciteViewModelFactory
 import com.sy.module_recite_russian_words.recycler.dp2px
 import com.sy.module_recite_russian_words.recycler.setOnFastClickListener
 import com.sy.module_recite_russian_words.utils.TimeUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import java.util.Calendar
 import kotlin.random.Random
@@ -41,6 +42,7 @@ class ReciteHomeFragment : BaseViewModelFragment2<ReciteViewModel, ModuleReciteR
     )
     private var plan: StudyPlan? = null
     private var groupWords: List<RussianWord>? = null
+    private val groupData = mutableListOf<LiveData<*>>()
     companion object{
         const val CONTINUOUS_DAY = "continuous_day"
         const val CURRENT_GROUP_NAME = "current_group_name"
@@ -86,7 +88,6 @@ class ReciteHomeFragment : BaseViewModelFragment2<ReciteViewModel, ModuleReciteR
         binding.clCollectWord.setOnFastClickListener {
             WordBookCollectActivity.start(requireContext())
         }
-        initClockDay()
         model.collectNum.observe(this){
             binding.tvCollectNum.text = "${it ?: 0}词"
         }
@@ -147,12 +148,16 @@ class ReciteHomeFragment : BaseViewModelFragment2<ReciteViewModel, ModuleReciteR
 
     override fun onResume() {
         super.onResume()
+        initClockDay()
+        // The last group's observers go, or they would keep showing its plan and words.
+        groupData.forEach { it.removeObservers(this) }
+        groupData.clear()
         // Every read uses the same default group name, so the label, plan and word list all refer
         // to the same group.
         binding.tvGroupName.text = MmkvUtils.get(CURRENT_GROUP_NAME, "а")
         // Plan and word list arrive from separate LiveData in either order, so both observers call
         // initGroupWord, which does nothing until both are present.
-        model.getPlanByName(MmkvUtils.get(CURRENT_GROUP_NAME, "а")).observe(this){
+        model.getPlanByName(MmkvUtils.get(CURRENT_GROUP_NAME, "а")).also { groupData += it }.observe(this){
             // Stored before initGroupWord runs, because that method reads this.plan.
             plan = it
             if (it == null){
@@ -166,7 +171,7 @@ class ReciteHomeFragment : BaseViewModelFragment2<ReciteViewModel, ModuleReciteR
                 initGroupWord()
             }
         }
-        model.getAllGroupWordByName(MmkvUtils.get(CURRENT_GROUP_NAME, "а")).observe(this){
+        model.getAllGroupWordByName(MmkvUtils.get(CURRENT_GROUP_NAME, "а")).also { groupData += it }.observe(this){
             groupWords = it
             initGroupWord()
         }
