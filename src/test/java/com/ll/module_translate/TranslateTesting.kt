@@ -1,8 +1,8 @@
 package com.ll.module_translate
 
 import android.os.Looper
-import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
+import com.zaltabex.testing.latestToast
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -29,5 +29,5 @@ fun toastAfter(action: () -> Unit): String {
     ShadowToast.reset()
     action()
     await { ShadowToast.shownToastCount() > 0 }
-    return ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
+    return latestToast()!!
 }

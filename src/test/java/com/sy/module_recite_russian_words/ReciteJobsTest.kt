@@ -1,5 +1,8 @@
 package com.sy.module_recite_russian_words
 
+import com.zaltabex.testing.latestToast
+import com.zaltabex.testing.next
+import com.zaltabex.testing.eventually
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -76,7 +79,7 @@ class ReciteJobsTest {
         val end = LocalDate.now().plusYears(1)
         assertEquals(end.toString(), add.text(R.id.btnEndTime))
         tap(add.findViewById(R.id.btnComplete))
-        assertEquals("计划а已保存", lastToast())
+        assertEquals("计划а已保存", latestToast())
         assertTrue(add.isFinishing)
         val days = ChronoUnit.DAYS.between(LocalDate.now(), end)
         eventually(listOf("调整计划", "$days", "121", "${121 / days}")) { home.figures() }
@@ -88,12 +91,12 @@ class ReciteJobsTest {
             listOf(R.id.edtInputWordNum, R.id.btnStartTime, R.id.btnEndTime).map(adjust::text))
         tap(adjust.findViewById(R.id.btnJian))
         tap(adjust.findViewById(R.id.btnComplete))
-        assertEquals("计划а已更新", lastToast())
+        assertEquals("计划а已更新", latestToast())
         eventually("120") { home.text(R.id.tvRemainingWordNum) }
 
         tap(home.findViewById(R.id.tvAddEditPlan))
         tap(next<AddEditPlanActivity>().get().findViewById(R.id.btnDelete))
-        assertEquals("计划а已删除", lastToast())
+        assertEquals("计划а已删除", latestToast())
         eventually(listOf("添加计划", "0", "0", "0")) { home.figures() }
     }
 
@@ -147,7 +150,7 @@ class ReciteJobsTest {
         assertEquals("а", detail.text(R.id.tvRussianWord))
         tap(detail.findViewById(R.id.tvRussianWord))
         confirm("是否收藏а")
-        assertEquals("已收藏", lastToast())
+        assertEquals("已收藏", latestToast())
         eventually(listOf("а")) { db { allCollectWord.first() }.map { it.title } }
         eventually(listOf("а", "август")) { words("а").filter { it.read_time > 0 }.map { it.title } }
 
@@ -174,7 +177,7 @@ class ReciteJobsTest {
         eventually(1) { MmkvUtils.get("continuous_day", ContinuesDay::class.java)?.accumulateNum }
         rows.getChildAt(1).performLongClick()
         confirm("是否取消收藏багаж")
-        assertEquals("已取消收藏", lastToast())
+        assertEquals("已取消收藏", latestToast())
         eventually(listOf("август")) { db { allCollectWord.first() }.map { it.title } }
         eventually(1) { rows.childCount }
         eventually("1词") { home.text(R.id.tvCollectNum) }

@@ -1,5 +1,7 @@
 package com.sy.module_recite_russian_words
 
+import com.zaltabex.testing.latestToast
+import com.zaltabex.testing.eventually
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sy.module_recite_russian_words.db.dbsheet.StudyPlan
@@ -67,7 +69,7 @@ class ReciteRulesTest {
         fun complete(): String? {
             tap(plan.findViewById(R.id.btnComplete))
             assertFalse(plan.isFinishing)
-            return lastToast()
+            return latestToast()
         }
         plan.findViewById<android.widget.EditText>(R.id.edtInputWordNum).setText("")
         tap(plan.findViewById(R.id.btnJian))

@@ -8,16 +8,14 @@ import com.sy.module_recite_russian_words.db.ReciteWordDataDao
 import com.sy.module_recite_russian_words.db.ReciteWordDatabase
 import com.sy.module_recite_russian_words.db.dbsheet.RussianWord
 import com.zaltabex.testing.idle
+import com.zaltabex.testing.next
 import com.zaltabex.testing.startMain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** ReciteWordDatabase keeps its instance across tests: drop it, so this test opens the asset afresh. */
@@ -53,25 +51,7 @@ fun tap(view: View) {
     idle()
 }
 
-/** Builds the activity the last tap started, as Android would. */
-inline fun <reified A : Activity> next(): ActivityController<A> {
-    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    assertEquals(A::class.java.name, intent?.component?.className)
-    return Robolectric.buildActivity(A::class.java, intent).setup()
-}
-
 fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 fun Activity.text(id: Int) = window.decorView.text(id)
 
-fun lastToast() = ShadowToast.getLatestToast()?.view?.text(android.R.id.message)
-
-/** Room answers on Dispatchers.IO and LiveData posts to the main thread: waits for the value. */
-fun <T> eventually(expected: T, actual: () -> T) {
-    val end = System.currentTimeMillis() + 5000
-    while (actual() != expected && System.currentTimeMillis() < end) {
-        Thread.sleep(10)
-        idle()
-    }
-    assertEquals(expected, actual())
-}

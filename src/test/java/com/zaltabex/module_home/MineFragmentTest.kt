@@ -1,11 +1,11 @@
 package com.zaltabex.module_home
 
+import com.zaltabex.testing.next
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity
 import com.zaltabex.module_user.imageRes
 import com.zaltabex.module_user.mineTab
-import com.zaltabex.module_user.started
 import com.zaltabex.testing.shownTexts
 import com.zaltabex.testing.startMain
 import com.zaltabex.testing.userClick
@@ -24,7 +24,7 @@ class MineFragmentTest {
         for ((i, name) in listOf("用户协议", "隐私政策").withIndex()) {
             assertEquals(listOf(name), shownTexts(tools.getChildAt(i)))
             userClick(tools.getChildAt(i))
-            assertTrue(shownTexts(started<PrivacyWebActivity>().window.decorView).contains(name))
+            assertTrue(shownTexts(next<PrivacyWebActivity>().get().window.decorView).contains(name))
         }
         assertEquals(2, tools.childCount)
         for (entry in listOf(R.id.tv_mine_user, R.id.iv_mine_user_info, R.id.iv_mine_user_open_vip)) {

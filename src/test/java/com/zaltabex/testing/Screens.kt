@@ -11,6 +11,9 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltabex.module_host.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertEquals
 import translateservice.TranslateService
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +33,30 @@ private val translateService by lazy { TranslateService.start() }
 
 /** Runs what is queued on the main thread. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/**
+ * Idles the main looper until the value comes, or 10 s: Room, asset reads and OkHttp deliver from
+ * other threads.
+ */
+fun <T> eventually(expected: T, actual: () -> T) {
+    val end = System.currentTimeMillis() + 10_000
+    while (actual() != expected && System.currentTimeMillis() < end) {
+        Thread.sleep(10)
+        idle()
+    }
+    assertEquals(expected, actual())
+}
+
+/** Builds the activity the app started last (ARouter starts them from the Application), as Android would. */
+inline fun <reified A : Activity> next(): ActivityController<A> {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    assertEquals(A::class.java.name, intent?.component?.className)
+    return Robolectric.buildActivity(A::class.java, intent).setup()
+}
+
+/** The text of the latest toast: utilcode's ToastUtils puts it in a view of its own, not in the toast's text. */
+fun latestToast(): String? =
+    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 /**
  * ARouter keeps the Application it was first initialised with in a static field, and Robolectric

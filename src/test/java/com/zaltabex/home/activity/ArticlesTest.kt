@@ -1,5 +1,6 @@
 package com.zaltabex.home.activity
 
+import com.zaltabex.testing.eventually
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltabex.module_home.R
@@ -35,7 +36,7 @@ class ArticlesTest {
     fun aHomeToolListsItsCategoryAndAnArticleOpensItsText() {
         val main = startMain()
         val tools = main.findViewById<RecyclerView>(R.id.rv_home_home_tools)
-        assertShows(8) { tools.rows.size }
+        eventually(8) { tools.rows.size }
         userClick(tools.getChildAt(3))
         assertNull("a non-VIP is stopped", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         becomeVip()
@@ -43,7 +44,7 @@ class ArticlesTest {
         val general = tools.open(3) as ArticleGeneralActivity
         assertEquals(listOf("返回", "旅游俄语"), titleOf(general))
         val list = general.findViewById<RecyclerView>(R.id.rv_general)
-        assertShows(listOf("1、", "长城 Великая Китайская стена", "2、", "春节 Праздник Весны", "3、", "熊猫 Большая панда")) {
+        eventually(listOf("1、", "长城 Великая Китайская стена", "2、", "春节 Праздник Весны", "3、", "熊猫 Большая панда")) {
             list.rows
         }
         assertDetails(list.open(1), "春节 Праздник Весны", "Праздник Весны — главный праздник в Китае")
@@ -54,12 +55,12 @@ class ArticlesTest {
         val main = startMain()
         val titles = listOf("我的一天 Мой день", "莫斯科 Москва", "俄罗斯的冬天 Зима в России")
         val articles = main.findViewById<RecyclerView>(R.id.rv_home_home_article)
-        assertShows(titles) { articles.rows }
+        eventually(titles) { articles.rows }
 
         userClick(main.findViewById(R.id.tv_home_home_more))
         val more = started() as ArticleGeneralActivity
         assertEquals(listOf("返回", "俄语文章"), titleOf(more))
-        assertShows(titles) { more.findViewById<RecyclerView>(R.id.rv_general).rows.filterIndexed { i, _ -> i % 2 == 1 } }
+        eventually(titles) { more.findViewById<RecyclerView>(R.id.rv_general).rows.filterIndexed { i, _ -> i % 2 == 1 } }
 
         becomeVip()
         assertDetails(articles.open(1), "莫斯科 Москва", "Москва — столица России.")
@@ -70,7 +71,7 @@ class ArticlesTest {
         pointRouterAtThisApp()
         val general = Robolectric.buildActivity(ArticleGeneralActivity::class.java).setup().get()
         assertEquals(listOf("返回", "实用语句"), titleOf(general))
-        assertShows("名词的性 Род существительных") { general.findViewById<RecyclerView>(R.id.rv_general).rows.getOrNull(1) }
+        eventually("名词的性 Род существительных") { general.findViewById<RecyclerView>(R.id.rv_general).rows.getOrNull(1) }
 
         val details = Robolectric.buildActivity(DetailsActivity::class.java).setup().get()
         assertTrue(details.isFinishing)

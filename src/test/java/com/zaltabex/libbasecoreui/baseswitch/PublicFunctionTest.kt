@@ -1,11 +1,11 @@
 package com.zaltabex.libbasecoreui.baseswitch
 
+import com.zaltabex.testing.next
 import android.content.DialogInterface
 import android.view.View
 import com.sy.module_ad_switch_manager.SwitchService
 import com.zaltabex.module_user.activity.vip.OpenVipActivity
 import com.zaltabex.module_user.mineTab
-import com.zaltabex.module_user.started
 import com.zaltabex.testing.becomeVip
 import com.zaltabex.testing.idle
 import com.zaltabex.testing.startMain
@@ -36,7 +36,7 @@ class PublicFunctionTest {
         assertEquals("开通会员后即可使用翻译功能", shadowOf(offer).message.toString())
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        started<OpenVipActivity>()
+        next<OpenVipActivity>().get()
 
         becomeVip()
         assertTrue(PublicFunction.checkCanUsedByPosition(1, true))

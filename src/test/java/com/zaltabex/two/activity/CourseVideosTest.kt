@@ -1,5 +1,6 @@
 package com.zaltabex.two.activity
 
+import com.zaltabex.testing.eventually
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -35,19 +36,19 @@ class CourseVideosTest {
 
         userClick(main.findViewById(R.id.tv_home_two_zjkc))
         val playlist = (started() as VideoDetailsActivity).findViewById<RecyclerView>(R.id.rv_activity_video_details)
-        assertShows(listOf("俄语中级课程 第1课 名词的格", "俄语中级课程 第2课 动词的体", "俄语中级课程 第3课 运动动词")) {
+        eventually(listOf("俄语中级课程 第1课 名词的格", "俄语中级课程 第2课 动词的体", "俄语中级课程 第3课 运动动词")) {
             playlist.titles(R.id.tv_adapter_video_list_title)
         }
         for ((list, first) in listOf(R.id.rv_home_two_video_tj to "俄语发音入门 第1课 元音", R.id.rv_home_two_video_hot to "零起点俄语 第1集 字母")) {
             val videos = main.findViewById<RecyclerView>(list).open(0).findViewById<RecyclerView>(R.id.rv_activity_video_details)
-            assertShows(first) { videos.titles(R.id.tv_adapter_video_list_title).firstOrNull() }
+            eventually(first) { videos.titles(R.id.tv_adapter_video_list_title).firstOrNull() }
         }
 
         val play = playlist.open(2) as VideoPlayActivity
         val title = play.findViewById<TextView>(PlayR.id.tv_video_title)
-        assertShows("俄语中级课程 第3课 运动动词") { title.text.toString() }
+        eventually("俄语中级课程 第3课 运动动词") { title.text.toString() }
         val grid = play.findViewById<RecyclerView>(PlayR.id.rv_recommend_video)
-        assertShows(listOf("俄语高级课程 第1课 形动词", "俄语高级课程 第2课 副动词", "俄语高级课程 第3课 复合句", "俄语高级课程 第4课 报刊阅读")) {
+        eventually(listOf("俄语高级课程 第1课 形动词", "俄语高级课程 第2课 副动词", "俄语高级课程 第3课 复合句", "俄语高级课程 第4课 报刊阅读")) {
             grid.titles(PlayR.id.tv_video_name)
         }
         userClick(grid.getChildAt(3))

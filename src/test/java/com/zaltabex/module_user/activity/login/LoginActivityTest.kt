@@ -1,5 +1,7 @@
 package com.zaltabex.module_user.activity.login
 
+import com.zaltabex.testing.latestToast
+import com.zaltabex.testing.next
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -9,9 +11,7 @@ import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.module_user.R
 import com.zaltabex.module_user.imageRes
-import com.zaltabex.module_user.latestToast
 import com.zaltabex.module_user.mineTab
-import com.zaltabex.module_user.started
 import com.zaltabex.testing.logIn
 import com.zaltabex.testing.shownTexts
 import com.zaltabex.testing.startMain
@@ -36,7 +36,7 @@ class LoginActivityTest {
         val mine = startMain().mineTab()
         val avatar = mine.findViewById<View>(com.zaltabex.module_home.R.id.iv_mine_user_info)
         userClick(avatar)
-        val login = started<LoginActivity>()
+        val login = next<LoginActivity>().get()
         logIn(login, "13912345678", "secret")
         assertEquals("登录成功", latestToast())
         assertTrue(login.isFinishing)
@@ -80,7 +80,7 @@ class LoginActivityTest {
             links.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
         for ((link, title) in links.zip(listOf("用户协议", "隐私政策"))) {
             link.onClick(login.findViewById(R.id.tvPrivacy))
-            assertTrue(shownTexts(started<PrivacyWebActivity>().window.decorView).contains(title))
+            assertTrue(shownTexts(next<PrivacyWebActivity>().get().window.decorView).contains(title))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.zaltabex.module_user.activity.vip
 
+import com.zaltabex.testing.latestToast
+import com.zaltabex.testing.next
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,9 +9,7 @@ import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.module_user.R
 import com.zaltabex.module_user.activity.login.LoginActivity
 import com.zaltabex.module_user.imageRes
-import com.zaltabex.module_user.latestToast
 import com.zaltabex.module_user.mineTab
-import com.zaltabex.module_user.started
 import com.zaltabex.testing.logIn
 import com.zaltabex.testing.shownTexts
 import com.zaltabex.testing.startMain
@@ -28,7 +28,7 @@ class OpenVipActivityTest {
         val mine = startMain().mineTab()
         logIn(Robolectric.buildActivity(LoginActivity::class.java).setup().get())
         userClick(mine.findViewById(com.zaltabex.module_home.R.id.iv_mine_user_open_vip))
-        val vip = started<OpenVipActivity>()
+        val vip = next<OpenVipActivity>().get()
         val prices = vip.findViewById<RecyclerView>(R.id.vipRecyclerView)
         assertEquals(listOf("季度会员", "¥", "45", "原价¥90"), shownTexts(prices.getChildAt(1)))
         val money = vip.findViewById<TextView>(R.id.tvPayMoney)
