@@ -1,10 +1,10 @@
 package com.ll.module_translate
 
 import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 import com.zaltabex.testing.latestToast
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Lets time pass on the main looper until [done] holds: OkHttp answers on its own threads. */
 fun await(done: () -> Boolean) {

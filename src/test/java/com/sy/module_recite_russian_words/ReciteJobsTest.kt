@@ -1,8 +1,5 @@
 package com.sy.module_recite_russian_words
 
-import com.zaltabex.testing.latestToast
-import com.zaltabex.testing.next
-import com.zaltabex.testing.eventually
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -15,7 +12,14 @@ import com.sy.module_recite_russian_words.utils.TimeUtils
 import com.sy.module_recite_russian_words.widget.ProgressBarView
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.testing.becomeVip
+import com.zaltabex.testing.eventually
 import com.zaltabex.testing.idle
+import com.zaltabex.testing.latestToast
+import com.zaltabex.testing.next
+import java.time.Duration
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.util.Calendar
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,10 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Duration
-import java.time.LocalDate
-import java.time.temporal.ChronoUnit
-import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ReciteJobsTest {

@@ -1,7 +1,5 @@
 package com.sy.module_recite_russian_words
 
-import com.zaltabex.testing.latestToast
-import com.zaltabex.testing.eventually
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sy.module_recite_russian_words.db.dbsheet.StudyPlan
@@ -11,7 +9,11 @@ import com.sy.module_recite_russian_words.model.ReciteViewModelFactory
 import com.sy.module_recite_russian_words.utils.TimeUtils
 import com.sy.module_recite_russian_words.widget.DatePickView
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.zaltabex.testing.eventually
+import com.zaltabex.testing.latestToast
 import com.zaltabex.testing.pointRouterAtThisApp
+import java.util.Calendar
+import java.util.GregorianCalendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,8 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.Calendar
-import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class ReciteRulesTest {

@@ -10,13 +10,13 @@ import com.sy.module_recite_russian_words.db.dbsheet.RussianWord
 import com.zaltabex.testing.idle
 import com.zaltabex.testing.next
 import com.zaltabex.testing.startMain
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** ReciteWordDatabase keeps its instance across tests: drop it, so this test opens the asset afresh. */
 fun freshWordBook() = ReciteWordDatabase::class.java.getDeclaredField("instance").run {

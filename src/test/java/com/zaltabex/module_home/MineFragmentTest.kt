@@ -1,11 +1,11 @@
 package com.zaltabex.module_home
 
-import com.zaltabex.testing.next
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity
 import com.zaltabex.module_user.imageRes
 import com.zaltabex.module_user.mineTab
+import com.zaltabex.testing.next
 import com.zaltabex.testing.shownTexts
 import com.zaltabex.testing.startMain
 import com.zaltabex.testing.userClick

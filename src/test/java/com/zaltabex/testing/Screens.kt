@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltabex.module_host.MainActivity
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
+import java.io.File
 import org.junit.Assert.assertEquals
-import translateservice.TranslateService
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import translateservice.TranslateService
 
 /**
  * Starts the app as Android does, with the translation service stand-in up and the tools pointed

@@ -1,10 +1,10 @@
 package com.zaltabex.home.activity
 
-import com.zaltabex.testing.eventually
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltabex.module_home.R
 import com.zaltabex.testing.becomeVip
+import com.zaltabex.testing.eventually
 import com.zaltabex.testing.pointRouterAtThisApp
 import com.zaltabex.testing.shownTexts
 import com.zaltabex.testing.startMain
@@ -16,10 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,6 +1,5 @@
 package com.zaltabex.libbasecoreui.baseswitch
 
-import com.zaltabex.testing.next
 import android.content.DialogInterface
 import android.view.View
 import com.sy.module_ad_switch_manager.SwitchService
@@ -8,6 +7,7 @@ import com.zaltabex.module_user.activity.vip.OpenVipActivity
 import com.zaltabex.module_user.mineTab
 import com.zaltabex.testing.becomeVip
 import com.zaltabex.testing.idle
+import com.zaltabex.testing.next
 import com.zaltabex.testing.startMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

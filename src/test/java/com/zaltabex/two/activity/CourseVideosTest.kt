@@ -1,17 +1,17 @@
 package com.zaltabex.two.activity
 
-import com.zaltabex.testing.eventually
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltabex.home.activity.open
-import com.zaltabex.home.activity.assertShows
 import com.zaltabex.home.activity.started
 import com.zaltabex.module_home.R
 import com.zaltabex.testing.becomeVip
+import com.zaltabex.testing.eventually
 import com.zaltabex.testing.idle
 import com.zaltabex.testing.startMain
 import com.zaltabex.testing.userClick
+import com.zenvatro.module_play_video.R as PlayR
 import com.zenvatro.module_play_video.VideoPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import com.zenvatro.module_play_video.R as PlayR
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,7 +1,5 @@
 package com.zaltabex.module_user.activity.login
 
-import com.zaltabex.testing.latestToast
-import com.zaltabex.testing.next
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -12,7 +10,9 @@ import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.module_user.R
 import com.zaltabex.module_user.imageRes
 import com.zaltabex.module_user.mineTab
+import com.zaltabex.testing.latestToast
 import com.zaltabex.testing.logIn
+import com.zaltabex.testing.next
 import com.zaltabex.testing.shownTexts
 import com.zaltabex.testing.startMain
 import com.zaltabex.testing.userClick

@@ -1,7 +1,5 @@
 package com.zaltabex.module_user.activity.vip
 
-import com.zaltabex.testing.latestToast
-import com.zaltabex.testing.next
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +8,9 @@ import com.zaltabex.module_user.R
 import com.zaltabex.module_user.activity.login.LoginActivity
 import com.zaltabex.module_user.imageRes
 import com.zaltabex.module_user.mineTab
+import com.zaltabex.testing.latestToast
 import com.zaltabex.testing.logIn
+import com.zaltabex.testing.next
 import com.zaltabex.testing.shownTexts
 import com.zaltabex.testing.startMain
 import com.zaltabex.testing.userClick
