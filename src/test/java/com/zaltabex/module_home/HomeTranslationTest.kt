@@ -2,7 +2,6 @@ package com.zaltabex.module_home
 
 import android.app.Activity
 import android.widget.TextView
-import com.ll.module_translate.await
 import com.ll.module_translate.awaitToken
 import com.ll.module_translate.entity.TransResult
 import com.ll.module_translate.toastAfter
@@ -12,18 +11,19 @@ import com.sun.net.httpserver.HttpServer
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.module_host.MainActivity
 import com.zaltabex.testing.becomeVip
+import com.zaltabex.testing.eventually
 import com.zaltabex.testing.pointRouterAtThisApp
 import com.zaltabex.testing.startMain
 import com.zaltabex.testing.userClick
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.util.concurrent.TimeUnit
 
 /** Text translation in Home's full-screen dialog (DialogX puts it on the activity's decor view). */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class HomeTranslationTest {
         view(R.id.tv_dialog_dst).text = ""
         view(R.id.et_dialog_input).text = text
         tap(R.id.tv_translation_dialog_translation)
-        await { view(R.id.tv_dialog_dst).text.isNotEmpty() }
+        eventually(true) { view(R.id.tv_dialog_dst).text.isNotEmpty() }
         return view(R.id.tv_dialog_dst).text.toString()
     }
 

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ll.module_translate.R
-import com.ll.module_translate.await
 import com.ll.module_translate.awaitToken
 import com.ll.module_translate.entity.TransResult
 import com.ll.module_translate.insert
@@ -18,10 +17,13 @@ import com.ll.module_translate.transResults
 import com.ll.module_translate.update
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.testing.becomeVip
+import com.zaltabex.testing.eventually
 import com.zaltabex.testing.idle
 import com.zaltabex.testing.shownTexts
 import com.zaltabex.testing.startMain
 import com.zaltabex.testing.userClick
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -31,8 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateScreensTest {
@@ -62,11 +62,11 @@ class TranslateScreensTest {
         })
         val button = voice.findViewById<View>(R.id.iv_voice)
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        await { unread == 0 }
+        eventually(true) { unread == 0 }
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val dst = voice.findViewById<TextView>(R.id.tv_dst)
-        await { dst.text.isNotEmpty() }
+        eventually(true) { dst.text.isNotEmpty() }
         assertEquals(listOf("再见", "до свидания"), listOf(voice.findViewById<TextView>(R.id.tv_src).text.toString(), dst.text.toString()))
         assertEquals(2, MmkvUtils.get("TRANSLATION_WORD_COUNT", 0))
         userClick(voice.findViewById(R.id.iv_shoucang))
@@ -82,7 +82,7 @@ class TranslateScreensTest {
         val image = File(photo.cacheDir, "picked.png").apply { writeBytes(ByteArray(3 * 1024)) }
         shadowOf(photo).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         val list = photo.findViewById<RecyclerView>(R.id.rv_trans)
-        await { list.childCount > 0 }
+        eventually(true) { list.childCount > 0 }
         assertEquals(listOf("早上好", "доброе утро"), shownTexts(list))
     }
 
