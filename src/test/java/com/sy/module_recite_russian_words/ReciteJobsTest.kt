@@ -142,7 +142,7 @@ class ReciteJobsTest {
         tap(home.findViewById(R.id.tvStart))
         val detail = next<WordBookDetailActivity>().get()
         fun shown() = listOf(R.id.tvRussianWord, R.id.tvChineseWord, R.id.tvTip, R.id.tvPercent).map(detail::text)
-        assertEquals(listOf("а", "而，可是", "（连词）", "0/22"), shown())
+        eventually(listOf("а", "而，可是", "（连词）", "0/22")) { shown() }
         assertFalse(detail.findViewById<View>(R.id.tvPre).isShown)
         tap(detail.findViewById(R.id.tvNext))
         assertEquals(listOf("август", "八月", "（名词）", "1/22"), shown())
@@ -158,8 +158,10 @@ class ReciteJobsTest {
         eventually("1词") { home.text(R.id.tvCollectNum) }
         assertEquals("打卡 1 天", home.text(R.id.tvClockInDay))
         tap(home.findViewById(R.id.tvStart))
-        assertEquals(listOf("автобус", "公共汽车", "（名词）", "0/20"),
-            next<WordBookDetailActivity>().get().let { again -> listOf(R.id.tvRussianWord, R.id.tvChineseWord, R.id.tvTip, R.id.tvPercent).map(again::text) })
+        val again = next<WordBookDetailActivity>().get()
+        eventually(listOf("автобус", "公共汽车", "（名词）", "0/20")) {
+            listOf(R.id.tvRussianWord, R.id.tvChineseWord, R.id.tvTip, R.id.tvPercent).map(again::text)
+        }
     }
 
     @Test
