@@ -6,6 +6,7 @@ import com.ll.module_translate.awaitToken
 import com.ll.module_translate.entity.TransResult
 import com.ll.module_translate.toastAfter
 import com.ll.module_translate.transResults
+import com.ll.module_translate.withoutCrashes
 import com.renmeno.translate.util.DateUtil
 import com.sun.net.httpserver.HttpServer
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
@@ -86,6 +87,7 @@ class HomeTranslationTest {
         main = startMain()
         openDialogAsVip()
         MmkvUtils.save("TRANSLATION_WORD_COUNT", 10000)
+        MmkvUtils.save("TRANSLATION_DATE", DateUtil.getDayStart())
         translate("你好")
         assertEquals(10002, count())
         assertEquals("因会员每日翻译字符数合计限制为1万字符，待明天再来翻译吧~", toastOf("谢谢"))
@@ -93,23 +95,35 @@ class HomeTranslationTest {
         MmkvUtils.save("TRANSLATION_DATE", DateUtil.getDayStart() - TimeUnit.DAYS.toMillis(1))
         translate("谢谢")
         assertEquals(2, count())
+        // A count below the cap from an earlier day is not carried into today's either.
+        MmkvUtils.save("TRANSLATION_WORD_COUNT", 9000)
+        MmkvUtils.save("TRANSLATION_DATE", DateUtil.getDayStart() - TimeUnit.DAYS.toMillis(1))
+        translate("你好")
+        assertEquals(2, count())
         assertEquals("字符数超过单次上限，翻译失败，请尝试减少字数", toastOf("书".repeat(2001)))
     }
 
     @Test
-    fun failedRequestGivesItsToast() {
-        val tokenOnly = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        tokenOnly.createContext("/oauth/2.0/token") { exchange ->
-            val body = """{"access_token":"token"}""".toByteArray()
+    fun failedRequestsGiveTheirToast() = withoutCrashes {
+        val service = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        fun answer(path: String, json: String) = service.createContext(path) { exchange ->
+            val body = json.toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
-        tokenOnly.start()
-        System.setProperty("translate.host", "http://127.0.0.1:${tokenOnly.address.port}")
+        answer("/oauth/2.0/token", """{"access_token":"token"}""")
+        answer("/rpc/2.0/mt/texttrans/v1", """{"error_code":110,"error_msg":"Access token expired"}""")
+        service.start()
+        System.setProperty("translate.host", "http://127.0.0.1:${service.address.port}")
         pointRouterAtThisApp()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         openDialogAsVip()
-        tokenOnly.stop(0)
+        assertEquals("翻译失败!", toastOf("你好"))
+        service.stop(0)
+        assertEquals("翻译失败!", toastOf("你好"))
+        // Started with the service gone: the token request fails, and translating goes on without one.
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(R.id.tv_home_home_translation)
         assertEquals("翻译失败!", toastOf("你好"))
     }
 }

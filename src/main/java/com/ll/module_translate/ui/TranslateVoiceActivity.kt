@@ -62,7 +62,7 @@ class TranslateVoiceActivity : AppCompatActivity() {
                 }
                 MotionEvent.ACTION_UP-> {
                     stopRecord()
-                    binding.root.postDelayed({ promptDialog.showLoading("语音翻译中...") },50)
+                    promptDialog.showLoading("语音翻译中...")
                     binding.lottieAnimationView.visibility = View.GONE
                 }
             }

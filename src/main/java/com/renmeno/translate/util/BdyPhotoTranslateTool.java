@@ -70,8 +70,8 @@ public class BdyPhotoTranslateTool {
     }
 
     /**
-     * The listener is kept in a single field. A second call replaces the listener that a pending
-     * request will report to.
+     * The listener is kept in a single field; each request reports to the one current when it was
+     * sent.
      */
     public void transLateToOtherLanguage(String from, String to, File file, AnotherResultListener resultListener) {
         this.resultListener = resultListener;
@@ -109,7 +109,7 @@ public class BdyPhotoTranslateTool {
             MediaType mediaType2 = MediaType.parse("multipart/form-data");
             request = new Request.Builder()
                     .url(url)
-                    .addHeader("access_token", access_token)
+                    .addHeader("access_token", String.valueOf(access_token))
                     .post(builder.build())
                     .build();
         }
@@ -117,13 +117,18 @@ public class BdyPhotoTranslateTool {
         OkHttpClient okHttpClient = new OkHttpClient();
         Call call = okHttpClient.newCall(request);
         int position = type;
+        // Each reply goes to the listener of its own request; the token request from initbdyKey
+        // has none yet.
+        AnotherResultListener listener = resultListener;
         // OkHttp runs these callbacks on a background thread, so listener calls arrive off the
         // main thread.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("onResponse========" + e.getMessage());
-                resultListener.Failed("翻译失败!");
+                if (listener != null) {
+                    listener.Failed("翻译失败!");
+                }
             }
 
             @Override
@@ -131,11 +136,13 @@ public class BdyPhotoTranslateTool {
                 // The body can be read only once. Reuse res instead of reading the body again.
                 String res = response.body().string();
                 System.out.println("onResponse========" + res);
-                // resultListener is set only by transLateToOtherLanguage, so it is still null here
-                // when no translation has been requested yet.
+                // listener is set only by transLateToOtherLanguage, so it is null here when no
+                // translation had been requested yet.
                 if (position == 1) {
                     if (res == null || res.isEmpty()) {
-                        resultListener.Failed("翻译失败!");
+                        if (listener != null) {
+                            listener.Failed("翻译失败!");
+                        }
                     } else {
                         try {
                             JSONObject jsonObject = new JSONObject(res);
@@ -150,23 +157,24 @@ public class BdyPhotoTranslateTool {
                 } else if (position == 2) {
                     System.out.println("res======" + res);
                     if (res == null || res.isEmpty()) {
-                        resultListener.Failed("翻译失败!");
+                        listener.Failed("翻译失败!");
                     } else {
                         try {
                             JSONObject jsonObject = new JSONObject(res);
-                            // Only error_code 0 counts as success. A missing error_code throws
-                            // here, and that path only prints, so the listener gets no callback.
+                            // Only error_code 0 counts as success. A missing error_code or data
+                            // throws here, and that path reports the failure too.
                             int code = jsonObject.getInt("error_code");
                             if (code == 0) {
                                 String sumSrc = jsonObject.getJSONObject("data").getString("sumSrc");
                                 String sumDst = jsonObject.getJSONObject("data").getString("sumDst");
 
-                                resultListener.Success(sumSrc, sumDst);
+                                listener.Success(sumSrc, sumDst);
                             } else {
-                                resultListener.Failed("翻译失败!");
+                                listener.Failed("翻译失败!");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.Failed("翻译失败!");
                         }
                     }
                 }

@@ -101,18 +101,23 @@ public class BdyTranslateTool {
             RequestBody body = RequestBody.create(mediaType, content);
             request = new Request.Builder()
                     .url(url)
-                    .addHeader("access_token", access_token)
+                    .addHeader("access_token", String.valueOf(access_token))
                     .post(body)
                     .build();
         }
         OkHttpClient okHttpClient = new OkHttpClient();
         Call call = okHttpClient.newCall(request);
         int finalPosition = position;
+        // Each reply goes to the listener of its own request; the token request from initbdyKey
+        // has none yet.
+        ResultListener listener = resultListener;
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("onResponse========" + e.getMessage());
-                resultListener.Failed("翻译失败!");
+                if (listener != null) {
+                    listener.Failed("翻译失败!");
+                }
             }
 
             @Override
@@ -121,7 +126,9 @@ public class BdyTranslateTool {
                 System.out.println("onResponse========" + res);
                 if (finalPosition == 1) {
                     if (res == null || res.isEmpty()) {
-                        resultListener.Failed("翻译失败!");
+                        if (listener != null) {
+                            listener.Failed("翻译失败!");
+                        }
                     } else {
                         try {
                             JSONObject jsonObject = new JSONObject(res);
@@ -134,7 +141,7 @@ public class BdyTranslateTool {
                 } else if (finalPosition == 2) {
                     System.out.println("res======" + res);
                     if (res == null || res.isEmpty()) {
-                        resultListener.Failed("翻译失败!");
+                        listener.Failed("翻译失败!");
                         Log.e("TAG", "翻译失败");
                     } else {
                         try {
@@ -142,12 +149,13 @@ public class BdyTranslateTool {
                             // turns out to be an error.
                             Log.e("TAG", "翻译成功");
                             JSONObject jsonObject = new JSONObject(res);
-                            // Any error_code means failure. Only 31201 notifies the listener, with
-                            // the character-limit message. Other codes are only logged, and the
-                            // caller hears nothing.
+                            // Any error_code means failure. 31201 notifies the listener with the
+                            // character-limit message, any other code with the plain failure.
                             if (jsonObject.has("error_code")) {
                                 if (jsonObject.getInt("error_code") == 31201) {
-                                    resultListener.Failed("字符数超过单次上限，翻译失败，请尝试减少字数");
+                                    listener.Failed("字符数超过单次上限，翻译失败，请尝试减少字数");
+                                } else {
+                                    listener.Failed("翻译失败!");
                                 }
                                 Log.e("TAG", "翻译失败");
                             } else {
@@ -164,13 +172,13 @@ public class BdyTranslateTool {
                                         sb.append(result);
                                         sb.append("\n\n");
                                     }
-                                    resultListener.Success(sb.toString());
+                                    listener.Success(sb.toString());
                                 }
                             }
                         } catch (JSONException e) {
-                            // Missing result or dst fields end here without notifying the
-                            // listener.
+                            // Missing result or dst fields, or a reply that is no JSON, end here.
                             e.printStackTrace();
+                            listener.Failed("翻译失败!");
                         }
                     }
                 }

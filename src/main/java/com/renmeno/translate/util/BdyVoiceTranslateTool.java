@@ -98,18 +98,23 @@ public class BdyVoiceTranslateTool {
             RequestBody body = RequestBody.create(mediaType, content);
             request = new Request.Builder()
                     .url(url)
-                    .addHeader("access_token", access_token)
+                    .addHeader("access_token", String.valueOf(access_token))
                     .post(body)
                     .build();
         }
         OkHttpClient okHttpClient = new OkHttpClient();
         Call call = okHttpClient.newCall(request);
         int finalPosition = position;
+        // Each reply goes to the listener of its own request; the token request from initbdyKey
+        // has none yet.
+        AnotherResultListener listener = resultListener;
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println("onResponse========" + e.getMessage());
-                resultListener.Failed("翻译失败!");
+                if (listener != null) {
+                    listener.Failed("翻译失败!");
+                }
             }
 
             @Override
@@ -117,10 +122,11 @@ public class BdyVoiceTranslateTool {
                 String res = response.body().string();
                 System.out.println("onResponse========" + res);
                 if (finalPosition == 1) {
-                    // resultListener is null here if initbdyKey runs before any translation
-                    // request.
+                    // listener is null here if initbdyKey runs before any translation request.
                     if (res == null || res.isEmpty()) {
-                        resultListener.Failed("翻译失败!");
+                        if (listener != null) {
+                            listener.Failed("翻译失败!");
+                        }
                     } else {
                         try {
                             JSONObject jsonObject = new JSONObject(res);
@@ -134,21 +140,20 @@ public class BdyVoiceTranslateTool {
 
                     System.out.println("res======" + res);
                     if (res == null || res.isEmpty()) {
-                        resultListener.Failed("语音翻译失败!");
+                        listener.Failed("语音翻译失败!");
                     } else {
                         try {
-                            // The reply must hold result.source and result.target. Unlike the
-                            // other tools, a parse failure here also calls Failed, so this branch
-                            // always reports back.
+                            // The reply must hold result.source and result.target. A parse
+                            // failure here also calls Failed, so this branch always reports back.
                             JSONObject jsonObject = new JSONObject(res);
                             jsonObject = jsonObject.getJSONObject("result");
                             String source = jsonObject.getString("source");
                             String target = jsonObject.getString("target");
 
-                            resultListener.Success(source, target);
+                            listener.Success(source, target);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            resultListener.Failed("语音翻译失败!");
+                            listener.Failed("语音翻译失败!");
                         }
 
                     }

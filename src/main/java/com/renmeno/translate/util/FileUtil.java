@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStreamReader;
 
 /**
  * Reads whole files into memory.
@@ -27,15 +28,15 @@ public class FileUtil {
             throw new IOException("File is too large");
         }
         StringBuilder sb = new StringBuilder((int) (file.length()));
-        FileInputStream fis = new FileInputStream(filePath);
-        // Chunks are read 10 KB (10,240 bytes) at a time and decoded with the platform default
-        // charset.
-        byte[] buf = new byte[1024 * 10];
-        int len;
-        while ((len = fis.read(buf)) > 0) {
-            sb.append(new String(buf, 0, len));
+        // Chunks of 10 K characters are read through one decoder of the platform default charset,
+        // so a character split between two chunks stays whole. The file is closed on any outcome.
+        try (InputStreamReader reader = new InputStreamReader(new FileInputStream(filePath))) {
+            char[] buf = new char[1024 * 10];
+            int len;
+            while ((len = reader.read(buf)) > 0) {
+                sb.append(buf, 0, len);
+            }
         }
-        fis.close();
         return sb.toString();
     }
 

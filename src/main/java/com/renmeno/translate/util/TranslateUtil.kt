@@ -30,22 +30,19 @@ object TranslateUtil {
         Log.e("TAG",wordCount.toString())
         // Paid users may translate 10000 words, everyone else 3000.
         val maxCount=if(SwitchKeyUtils.getPayStatus())10000 else 3000
-        // Only a count above the cap triggers the date check; for an unpaid user, 3001 words is
-        // limited but 3000 is not.
-        if(wordCount>maxCount){
-            //超过，判断一下日期
-            val tsDate= MmkvUtils.get(TRANSLATION_DATE,0L)
-            val currentTime=System.currentTimeMillis()
-            val dayCount=DateUtil.calculateDayGap(tsDate,currentTime)
-            // At least one day since the last saved day start clears the count, so translating is
-            // allowed again.
-            if(dayCount>=1){
-                MmkvUtils.save(TRANSLATION_WORD_COUNT,0)
-                return false
-            }
-            return true
+        //判断一下日期
+        val tsDate= MmkvUtils.get(TRANSLATION_DATE,0L)
+        val currentTime=System.currentTimeMillis()
+        val dayCount=DateUtil.calculateDayGap(tsDate,currentTime)
+        // At least one day since the last saved day start clears the count, whatever it was, so
+        // only today's words count toward the cap.
+        if(dayCount>=1){
+            MmkvUtils.save(TRANSLATION_WORD_COUNT,0)
+            return false
         }
-        return false
+        // Only a count above the cap is limited; for an unpaid user, 3001 words is limited but
+        // 3000 is not.
+        return wordCount>maxCount
     }
 
     /**

@@ -13,8 +13,11 @@ import com.ll.module_translate.R
 import com.ll.module_translate.awaitToken
 import com.ll.module_translate.entity.TransResult
 import com.ll.module_translate.insert
+import com.ll.module_translate.serviceGone
+import com.ll.module_translate.toastAfter
 import com.ll.module_translate.transResults
 import com.ll.module_translate.update
+import com.ll.module_translate.withoutCrashes
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.testing.becomeVip
 import com.zaltabex.testing.eventually
@@ -25,6 +28,7 @@ import com.zaltabex.testing.userClick
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,26 +37,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateScreensTest {
     private val app = shadowOf(RuntimeEnvironment.getApplication())
 
-    /** Taps a gated Home entry first as a non-VIP (nothing opens), then as a VIP. */
-    private fun <T : Activity> openAsVip(entry: Int, screen: Class<T>): T {
+    /**
+     * Taps a gated Home entry first as a non-VIP (nothing opens), then as a VIP; unless [online],
+     * the screen opens with the translation service gone.
+     */
+    private fun <T : Activity> openAsVip(entry: Int, screen: Class<T>, online: Boolean = true): T {
         val main = startMain()
         userClick(main.findViewById(entry))
         assertNull(app.nextStartedActivity)
         becomeVip()
+        if (!online) serviceGone()
         userClick(main.findViewById(entry))
-        return Robolectric.buildActivity(screen, app.nextStartedActivity).setup().get().also { awaitToken(it) }
+        return Robolectric.buildActivity(screen, app.nextStartedActivity).setup().get().also { if (online) awaitToken(it) }
     }
 
-    @Test
-    fun voiceIsRecordedTranslatedAndKeptAsFavourite() {
-        app.grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val voice = openAsVip(R.id.tv_record, TranslateVoiceActivity::class.java)
-        var unread = 2 * 32000 // two seconds of 16 kHz 16-bit mono sound
+    /** Holds the voice button for [seconds] of sound, then lets it go. */
+    private fun record(voice: Activity, seconds: Int) {
+        var unread = seconds * 32000 // 16 kHz 16-bit mono sound
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(audio: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
                 val read = minOf(size, unread).also { unread -= it }
@@ -64,26 +71,55 @@ class TranslateScreensTest {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         eventually(true) { unread == 0 }
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Picks a 3 KB image on the photo screen. */
+    private fun pick(photo: Activity) {
+        userClick(photo.findViewById(R.id.relativeLayout))
+        val pick = shadowOf(photo).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val image = File(photo.cacheDir, "picked.png").apply { writeBytes(ByteArray(3 * 1024)) }
+        shadowOf(photo).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+    }
+
+    @Test
+    fun voiceIsRecordedTranslatedAndKeptAsFavourite() {
+        app.grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val voice = openAsVip(R.id.tv_record, TranslateVoiceActivity::class.java)
+        record(voice, 2)
         val dst = voice.findViewById<TextView>(R.id.tv_dst)
         eventually(true) { dst.text.isNotEmpty() }
         assertEquals(listOf("再见", "до свидания"), listOf(voice.findViewById<TextView>(R.id.tv_src).text.toString(), dst.text.toString()))
         assertEquals(2, MmkvUtils.get("TRANSLATION_WORD_COUNT", 0))
         userClick(voice.findViewById(R.id.iv_shoucang))
         assertEquals(listOf(TransResult("再见", "до свидания", true)), transResults())
+        // At the daily limit the recording is not sent, and the loading dialog goes.
+        MmkvUtils.save("TRANSLATION_WORD_COUNT", 10001)
+        assertEquals("因会员每日翻译字符数合计限制为1万字符，待明天再来翻译吧~", toastAfter { record(voice, 1) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun voiceWithoutTheServiceSaysItFailed() = withoutCrashes {
+        app.grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val voice = openAsVip(R.id.tv_record, TranslateVoiceActivity::class.java, online = false)
+        assertEquals("翻译失败!", toastAfter { record(voice, 1) })
     }
 
     @Test
     fun pickedPhotoIsTranslated() {
         val photo = openAsVip(R.id.tv_photo, TranslatePictureActivity::class.java)
-        userClick(photo.findViewById(R.id.relativeLayout))
-        val pick = shadowOf(photo).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        val image = File(photo.cacheDir, "picked.png").apply { writeBytes(ByteArray(3 * 1024)) }
-        shadowOf(photo).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        pick(photo)
         val list = photo.findViewById<RecyclerView>(R.id.rv_trans)
         eventually(true) { list.childCount > 0 }
         assertEquals(listOf("早上好", "доброе утро"), shownTexts(list))
+    }
+
+    @Test
+    fun photoWithoutTheServiceSaysItFailed() = withoutCrashes {
+        val photo = openAsVip(R.id.tv_photo, TranslatePictureActivity::class.java, online = false)
+        assertEquals("翻译失败!", toastAfter { pick(photo) })
     }
 
     @Test
