@@ -39,6 +39,10 @@ class WordBookDetailActivity : BaseViewModelActivity2<ReciteViewModel,ModuleReci
         }
         // 上一个
         binding.tvPre.setOnClickListener {
+            // Before the words arrive, or in an empty group, there is no word to move to.
+            if (wordbookList.isEmpty()) {
+                return@setOnClickListener
+            }
             currentIndex--
             if (currentIndex<0){
                 currentIndex=0
@@ -48,6 +52,9 @@ class WordBookDetailActivity : BaseViewModelActivity2<ReciteViewModel,ModuleReci
 
         // 下一个
         binding.tvNext.setOnClickListener {
+            if (wordbookList.isEmpty()) {
+                return@setOnClickListener
+            }
             currentIndex++
             if (currentIndex>wordbookList.size-1){
                 currentIndex=wordbookList.size-1

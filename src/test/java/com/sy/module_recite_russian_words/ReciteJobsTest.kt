@@ -1,6 +1,7 @@
 package com.sy.module_recite_russian_words
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -162,6 +164,14 @@ class ReciteJobsTest {
         eventually(listOf("автобус", "公共汽车", "（名词）", "0/20")) {
             listOf(R.id.tvRussianWord, R.id.tvChineseWord, R.id.tvTip, R.id.tvPercent).map(again::text)
         }
+
+        // A word book with no words: prev and next have no word to move to.
+        val empty = Robolectric.buildActivity(WordBookDetailActivity::class.java,
+            Intent(home, WordBookDetailActivity::class.java).putExtra(WordBookDetailActivity.GROUP_NAME, "ъ")).setup().get()
+        eventually("当前单词本为空") { latestToast() }
+        tap(empty.findViewById(R.id.tvNext))
+        tap(empty.findViewById(R.id.tvPre))
+        assertEquals(listOf("", "0/0"), listOf(R.id.tvRussianWord, R.id.tvPercent).map(empty::text))
     }
 
     @Test

@@ -34,7 +34,7 @@ class ReciteRulesTest {
     }
 
     @Test
-    fun clockInCountsEachNewDayAndTheStreakBreaksAfterASkippedDay() {
+    fun clockInCountsEachNewDayAndTheStreakStartsAgainAfterASkippedDay() {
         val model = ReciteViewModelFactory(RuntimeEnvironment.getApplication()).create(ReciteViewModel::class.java)
         val word = words("а")[0]
         fun record(before: ContinuesDay?): Pair<Int, Int> {
@@ -48,7 +48,7 @@ class ReciteRulesTest {
         assertEquals(1 to 1, record(null))
         assertEquals(3 to 5, record(ContinuesDay(startOfToday, 3, 5)))
         assertEquals(4 to 6, record(ContinuesDay(now - day, 3, 5)))
-        assertEquals(0 to 6, record(ContinuesDay(now - 2 * day, 3, 5)))
+        assertEquals(1 to 6, record(ContinuesDay(now - 2 * day, 3, 5)))
     }
 
     @Test

@@ -81,9 +81,9 @@ class ReciteViewModel(
                 TimeUtils.setDayTimeInEnd(calendar)
                 val diff = currentTime - calendar.timeInMillis
                 if (diff > 24 * 60 * 60 * 1000) { // 大于1天
-                    // After a skipped day the streak drops to 0, but the total day count still
-                    // grows by one.
-                    continuesDay.continuesNum = 0
+                    // After a skipped day the streak starts again at today, and the total day
+                    // count grows by one.
+                    continuesDay.continuesNum = 1
                     continuesDay.accumulateNum += 1
                 } else {
                     // A second record on the same day changes neither count.

@@ -317,13 +317,13 @@ class DatePickView @JvmOverloads constructor(
                         return
                     } else {
                         val itemPosition = dayList.indexOf(currentDay)//原地选中的值位置
-                        currentDay = currentTimeD//当前选中的天数
-                        // During a snap animation only the new value is recorded; the highlight
-                        // and the listener are not updated in that callback.
+                        // During a snap animation nothing is taken yet: a later callback records
+                        // the value together with its highlight and the listener call.
                         val smooth = binding.rclDay.layoutManager?.isSmoothScrolling ?: false
                         if (smooth) {
                             return
                         }
+                        currentDay = currentTimeD//当前选中的天数
                         dayAdapter.notifyItemChanged(itemPosition)
                         dayAdapter.notifyItemChanged(dayList.indexOf(currentTimeD))
                         mOnDatePickListener?.onDateChange(currentYear, currentMonth, currentDay)
@@ -398,11 +398,11 @@ class DatePickView @JvmOverloads constructor(
                         return
                     } else {
                         val itemPosition = monthList.indexOf(currentMonth)//原地选中的值位置
-                        currentMonth = currentTimeM//当前选中的月份
                         val smooth = binding.rclMonth.layoutManager?.isSmoothScrolling ?: false
                         if (smooth) {
                             return
                         }
+                        currentMonth = currentTimeM//当前选中的月份
                         monthAdapter.notifyItemChanged(itemPosition)
                         monthAdapter.notifyItemChanged(monthList.indexOf(currentTimeM))
                         updateDayList()
@@ -480,11 +480,11 @@ class DatePickView @JvmOverloads constructor(
                         return
                     } else {
                         val itemPosition = yearList.indexOf(currentYear)//原地选中的值位置
-                        currentYear = currentTimeY//当前选中的年份
                         val smooth = binding.rclYear.layoutManager?.isSmoothScrolling ?: false
                         if (smooth) {
                             return
                         }
+                        currentYear = currentTimeY//当前选中的年份
                         yearAdapter.notifyItemChanged(itemPosition)
                         yearAdapter.notifyItemChanged(yearList.indexOf(currentTimeY))
                         updateDayList()
@@ -502,6 +502,8 @@ class DatePickView @JvmOverloads constructor(
         // dataList.
         dayList.clear()
         val cal = Calendar.getInstance()
+        // Day 1 first, so that today's 29th-31st cannot roll a shorter month into the next one.
+        cal.set(Calendar.DAY_OF_MONTH, 1)
         cal.set(Calendar.YEAR, currentYear)
         // Calendar months are 0-based while currentMonth is 1-based.
         cal.set(Calendar.MONTH, currentMonth - 1)

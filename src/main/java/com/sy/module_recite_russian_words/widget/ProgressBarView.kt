@@ -126,6 +126,8 @@ class ProgressBarView : View {
    */
   fun setMaxProgress(maxProgress: Int) {
     this.maxProgress = maxProgress
+    // A progress past the new maximum is drawn as a full bar.
+    if (progress > maxProgress) progress = maxProgress
     postInvalidate()
   }
 
