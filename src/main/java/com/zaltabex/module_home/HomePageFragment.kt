@@ -7,6 +7,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.constraintlayout.helper.widget.Flow
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -248,8 +250,9 @@ class HomePageFragment : BaseViewModelFragment2<RoomViewModel, FragmentHomePageB
                     }
                 }
                 // Each time the dialog binds, this starts a collector that updates both the dialog
-                // labels and the home labels. It pauses while the fragment is below RESUMED.
-                lifecycleScope.launchWhenResumed {
+                // labels and the home labels. It pauses while the fragment is below RESUMED and
+                // ends with the dialog.
+                val collector = lifecycleScope.launchWhenResumed {
                     launch {
                         translateModel.transKind.collectLatest {
                             tvFrom.text = it.first.toText()
@@ -259,6 +262,9 @@ class HomePageFragment : BaseViewModelFragment2<RoomViewModel, FragmentHomePageB
                         }
                     }
                 }
+                dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) collector.cancel()
+                })
             }
 
         })

@@ -72,6 +72,11 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // The launch may name what the login is for, such as NEED_TO_VIP.
+        String launchType = getIntent().getStringExtra("type");
+        if (launchType != null) {
+            type = launchType;
+        }
         // Registered for the register-success event. This must stay paired with the unregister in
         // onDestroy.
         EventBus.getDefault().register(this);

@@ -5,9 +5,13 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zaltabex.lib_data.constants.EventBusConstants
+import com.zaltabex.lib_data.entity.eventbus.EventEntity
 import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.module_user.R
+import com.zaltabex.module_user.activity.vip.OpenVipActivity
 import com.zaltabex.module_user.imageRes
 import com.zaltabex.module_user.mineTab
 import com.zaltabex.testing.latestToast
@@ -16,6 +20,7 @@ import com.zaltabex.testing.next
 import com.zaltabex.testing.shownTexts
 import com.zaltabex.testing.startMain
 import com.zaltabex.testing.userClick
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,6 +87,17 @@ class LoginActivityTest {
             link.onClick(login.findViewById(R.id.tvPrivacy))
             assertTrue(shownTexts(next<PrivacyWebActivity>().get().window.decorView).contains(title))
         }
+    }
+
+    @Test
+    fun loginOpenedForVipGoesOnToOpenVipAfterRegistering() {
+        startMain()
+        ARouter.getInstance().build("/usermodule/route/USER_LOGIN").withString("type", "needToVip").navigation()
+        val login = next<LoginActivity>().get()
+        // What the register screen announces when it succeeds.
+        EventBus.getDefault().post(EventEntity(EventBusConstants.REGISTER_SUCCESS))
+        assertTrue(login.isFinishing)
+        next<OpenVipActivity>()
     }
 
     @Test
