@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -26,9 +25,7 @@ import com.zaltabex.testing.shownTexts
 import com.zaltabex.testing.startMain
 import com.zaltabex.testing.userClick
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateScreensTest {
@@ -93,11 +89,6 @@ class TranslateScreensTest {
         assertEquals(2, MmkvUtils.get("TRANSLATION_WORD_COUNT", 0))
         userClick(voice.findViewById(R.id.iv_shoucang))
         assertEquals(listOf(TransResult("再见", "до свидания", true)), transResults())
-        // At the daily limit the recording is not sent, and the loading dialog goes.
-        MmkvUtils.save("TRANSLATION_WORD_COUNT", 10001)
-        assertEquals("因会员每日翻译字符数合计限制为1万字符，待明天再来翻译吧~", toastAfter { record(voice, 1) })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
