@@ -1,7 +1,6 @@
 package com.sy.module_recite_russian_words
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -28,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -166,8 +164,8 @@ class ReciteJobsTest {
         }
 
         // A word book with no words: prev and next have no word to move to.
-        val empty = Robolectric.buildActivity(WordBookDetailActivity::class.java,
-            Intent(home, WordBookDetailActivity::class.java).putExtra(WordBookDetailActivity.GROUP_NAME, "ъ")).setup().get()
+        WordBookDetailActivity.start(home, "ъ")
+        val empty = next<WordBookDetailActivity>().get()
         eventually("当前单词本为空") { latestToast() }
         tap(empty.findViewById(R.id.tvNext))
         tap(empty.findViewById(R.id.tvPre))
