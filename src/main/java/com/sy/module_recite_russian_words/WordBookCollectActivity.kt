@@ -102,7 +102,7 @@ class WordBookCollectActivity : BaseViewModelActivity2<ReciteViewModel,ModuleRec
                         // Passing the parent gives the row correct layout params, and false leaves
                         // attaching the view to RecyclerView.
                         val mBinding = method.invoke(null, LayoutInflater.from(this@WordBookCollectActivity.binding.rclWordBook.context), parent, false) as ModuleReciteRussianWordsItemWordBookDetailBinding
-                        ViewBindViewHolder<RussianWord, _>(mBinding!!)
+                        ViewBindViewHolder<RussianWord, _>(mBinding)
                     }
                 }
             }
@@ -116,11 +116,11 @@ class WordBookCollectActivity : BaseViewModelActivity2<ReciteViewModel,ModuleRec
                     config.bindView.invoke((holder as ViewBindViewHolder<RussianWord,ModuleReciteRussianWordsItemWordBookDetailBinding>).bindView, dataList[realPosition], realPosition)
                     // Listeners are set again on every bind because holders are recycled, and each
                     // one keeps the position it was bound with.
-                    holder!!.itemView.setOnClickListener {
-                        config.mOnItemClick?.invoke((holder as ViewBindViewHolder<RussianWord,ModuleReciteRussianWordsItemWordBookDetailBinding>).bindView, dataList[realPosition], realPosition)
+                    holder.itemView.setOnClickListener {
+                        config.mOnItemClick?.invoke(holder.bindView, dataList[realPosition], realPosition)
                     }
-                    holder!!.itemView.setOnLongClickListener {
-                        config.mOnItemLongClick?.invoke((holder as ViewBindViewHolder<RussianWord,ModuleReciteRussianWordsItemWordBookDetailBinding>).bindView, dataList[realPosition], realPosition)
+                    holder.itemView.setOnLongClickListener {
+                        config.mOnItemLongClick?.invoke(holder.bindView, dataList[realPosition], realPosition)
                         // Returning true consumes the long press, so the plain click listener does
                         // not also fire.
                         return@setOnLongClickListener true
