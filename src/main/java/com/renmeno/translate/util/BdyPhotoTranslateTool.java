@@ -91,7 +91,6 @@ public class BdyPhotoTranslateTool {
      * same number.
      */
     private void requst(String url, int type, String from, String to, File file) {
-        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         Request request = null;
         if (type == 1) {
             request = new Request.Builder()
@@ -106,7 +105,6 @@ public class BdyPhotoTranslateTool {
             builder.addFormDataPart("v", "3");
             // The part is always labelled image/png, whatever the file's real format.
             builder.addFormDataPart("image", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
-            MediaType mediaType2 = MediaType.parse("multipart/form-data");
             request = new Request.Builder()
                     .url(url)
                     .addHeader("access_token", String.valueOf(access_token))
@@ -116,7 +114,6 @@ public class BdyPhotoTranslateTool {
         // Each request builds its own client, so no connections are reused between calls.
         OkHttpClient okHttpClient = new OkHttpClient();
         Call call = okHttpClient.newCall(request);
-        int position = type;
         // Each reply goes to the listener of its own request; the token request from initbdyKey
         // has none yet.
         AnotherResultListener listener = resultListener;
@@ -138,7 +135,7 @@ public class BdyPhotoTranslateTool {
                 System.out.println("onResponse========" + res);
                 // listener is set only by transLateToOtherLanguage, so it is null here when no
                 // translation had been requested yet.
-                if (position == 1) {
+                if (type == 1) {
                     if (res == null || res.isEmpty()) {
                         if (listener != null) {
                             listener.Failed("翻译失败!");
@@ -154,7 +151,7 @@ public class BdyPhotoTranslateTool {
                         }
                     }
 
-                } else if (position == 2) {
+                } else if (type == 2) {
                     System.out.println("res======" + res);
                     if (res == null || res.isEmpty()) {
                         listener.Failed("翻译失败!");

@@ -107,7 +107,6 @@ public class BdyTranslateTool {
         }
         OkHttpClient okHttpClient = new OkHttpClient();
         Call call = okHttpClient.newCall(request);
-        int finalPosition = position;
         // Each reply goes to the listener of its own request; the token request from initbdyKey
         // has none yet.
         ResultListener listener = resultListener;
@@ -124,7 +123,7 @@ public class BdyTranslateTool {
             public void onResponse(Call call, Response response) throws IOException {
                 String res = response.body().string();
                 System.out.println("onResponse========" + res);
-                if (finalPosition == 1) {
+                if (position == 1) {
                     if (res == null || res.isEmpty()) {
                         if (listener != null) {
                             listener.Failed("翻译失败!");
@@ -138,7 +137,7 @@ public class BdyTranslateTool {
                         }
                     }
 
-                } else if (finalPosition == 2) {
+                } else if (position == 2) {
                     System.out.println("res======" + res);
                     if (res == null || res.isEmpty()) {
                         listener.Failed("翻译失败!");

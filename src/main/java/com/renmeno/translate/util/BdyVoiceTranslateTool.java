@@ -104,7 +104,6 @@ public class BdyVoiceTranslateTool {
         }
         OkHttpClient okHttpClient = new OkHttpClient();
         Call call = okHttpClient.newCall(request);
-        int finalPosition = position;
         // Each reply goes to the listener of its own request; the token request from initbdyKey
         // has none yet.
         AnotherResultListener listener = resultListener;
@@ -121,7 +120,7 @@ public class BdyVoiceTranslateTool {
             public void onResponse(Call call, Response response) throws IOException {
                 String res = response.body().string();
                 System.out.println("onResponse========" + res);
-                if (finalPosition == 1) {
+                if (position == 1) {
                     // listener is null here if initbdyKey runs before any translation request.
                     if (res == null || res.isEmpty()) {
                         if (listener != null) {
@@ -136,7 +135,7 @@ public class BdyVoiceTranslateTool {
                         }
                     }
 
-                } else if (finalPosition == 2) {
+                } else if (position == 2) {
 
                     System.out.println("res======" + res);
                     if (res == null || res.isEmpty()) {

@@ -88,7 +88,7 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
         userViewModel.initOneKeyLogin(getApplication(), AppConfigInfo.ALI_LOGIN_KEY,false);
         userViewModel.oneKeyLoginAuthSuccess.observe(this, s -> {
             if(!TextUtils.isEmpty(s)){
-                LoginActivity.this.userViewModel.loginByAccessToken(LoginActivity.this,s,type);
+                userViewModel.loginByAccessToken(this,s,type);
             }
         });
     }
