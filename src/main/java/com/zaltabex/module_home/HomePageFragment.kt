@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.lifecycle.Lifecycle
@@ -84,7 +85,7 @@ class HomePageFragment : BaseViewModelFragment2<RoomViewModel, FragmentHomePageB
             )
         }
         translateModel = TranslateModel()
-        // The load starts before the observer is registered at 103. LiveData hands the latest
+        // The load starts before the observer is registered below. LiveData hands the latest
         // value to a new observer, so this order still fills the list.
         model.getArticle(RUSSIAN_ARTICLE_KEY)
         binding.tvPhoto.setOnClickListener(this)
@@ -196,16 +197,15 @@ class HomePageFragment : BaseViewModelFragment2<RoomViewModel, FragmentHomePageB
                     // Input is trimmed first, so whitespace-only text counts as empty and gets the
                     // toast.
                     if (input.isEmpty()) {
-                        TranslateUtil.makeToast("请输入正确内容", 0)
+                        TranslateUtil.makeToast("请输入正确内容", Toast.LENGTH_SHORT)
                     } else {
                         // When the limit is reached no request is sent. Only the message differs
                         // between VIP and non-VIP users.
-                        val statue =   TranslateUtil.isReachingLimit()
-                        if (statue) {
+                        if (TranslateUtil.isReachingLimit()) {
                             if (UserInfoUtils.getInstance().isVip){
-                                TranslateUtil.makeToast("因会员每日翻译字符数合计限制为1万字符，待明天再来翻译吧~",1)
+                                TranslateUtil.makeToast("因会员每日翻译字符数合计限制为1万字符，待明天再来翻译吧~",Toast.LENGTH_LONG)
                             }else{
-                                TranslateUtil.makeToast("每日翻译字符数合计限制为3千字符，购买会员可解锁更多文字翻译",1)
+                                TranslateUtil.makeToast("每日翻译字符数合计限制为3千字符，购买会员可解锁更多文字翻译",Toast.LENGTH_LONG)
                             }
 
                         } else {
@@ -242,7 +242,7 @@ class HomePageFragment : BaseViewModelFragment2<RoomViewModel, FragmentHomePageB
                                 override fun Failed(error: String?) {
                                     hideLoadingDialog()
                                     tvTo.post {
-                                        TranslateUtil.makeToast(error!!,1)
+                                        TranslateUtil.makeToast(error!!,Toast.LENGTH_LONG)
                                     }
                                 }
                             })

@@ -65,8 +65,7 @@ class MineFragment : BaseViewModelFragment2<BaseViewModel2, FragmentMineBinding>
         super.onResume()
         // This runs on every resume so the banner and VIP section follow ad switch, VIP or pay
         // changes made on other screens.
-        val switch = SwitchKeyUtils.getAdStatus()
-        AdSwitchManger.loadBannerAd(true, switch,UserInfoUtils.getInstance().isVip, requireActivity(),"mineBanner",binding.flMineBanner)
+        AdSwitchManger.loadBannerAd(true, SwitchKeyUtils.getAdStatus(),UserInfoUtils.getInstance().isVip, requireActivity(),"mineBanner",binding.flMineBanner)
         changVipShowStatus()
     }
 
