@@ -34,8 +34,8 @@ class ProgressBarView : View {
   private var progressAnimation: ObjectAnimator? = null
 
   private var maxProgress = 100
-  private var bgColor = 4290231233L
-  private var progressColor = 4284196600L
+  private var bgColor = 0xFFB7BBC1
+  private var progressColor = 0xFF5BA6F8
 
   private var isFirstLoad = true
 
@@ -84,7 +84,7 @@ class ProgressBarView : View {
     mPaint.apply {
       // This is 1dp thinner than the background, leaving a rim.
       strokeWidth = (mHeight - dp4 / 4).toFloat()
-      color = 4293915641L.toInt()
+      color = 0xFFEFF3F9.toInt()
     }
 
     canvas.drawLine(
